@@ -16,9 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * models through Hilt's default factory.
  */
 public abstract class Hilt_NavigationActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
-  private volatile ActivityComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
+  private ActivityComponentManager componentManager;
 
   @CallSuper
   @Override
@@ -33,15 +31,11 @@ public abstract class Hilt_NavigationActivity extends AppCompatActivity implemen
   }
 
   /**
-   * Made lazily, once, since the component needs the activity's application.
+   * Made on first use, on the main thread, since the component needs the activity's application.
    */
   protected final ActivityComponentManager componentManager() {
     if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = new ActivityComponentManager(this);
-        }
-      }
+      componentManager = new ActivityComponentManager(this);
     }
     return componentManager;
   }

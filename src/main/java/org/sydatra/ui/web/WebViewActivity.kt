@@ -2,7 +2,6 @@ package org.sydatra.ui.web
 
 import android.os.Bundle
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import org.sydatra.R
 
@@ -14,10 +13,6 @@ class WebViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_webview)
-        findViewById<WebView>(R.id.webView).apply {
-            // Links open in this view rather than in a browser.
-            webViewClient = WebViewClient()
-            loadUrl(getString(R.string.web_url))
-        }
+        findViewById<WebView>(R.id.webView).loadUrl(getString(R.string.web_url))
     }
 }
