@@ -2,6 +2,7 @@ package org.sydatra
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,10 +61,26 @@ class NavigationActivityTest {
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
+    private fun shownTexts(view: View): List<TextView> = when (view) {
+        is TextView -> if (view.isShown) listOf(view) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Every tab shows its title, and the selected tab's label has a colour of its own. */
+    private fun assertEveryLabelShown(selected: Int) {
+        val items = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).getChildAt(0) as ViewGroup
+        val labels = (0 until items.childCount).map { shownTexts(items.getChildAt(it)).single() }
+        assertEquals(listOf("Home", "Orders", "Favorites", "Account"), labels.map { it.text.toString() })
+        labels.forEachIndexed { index, label -> if (index != selected) assertNotEquals(labels[selected].currentTextColor, label.currentTextColor) }
+    }
+
     @Test
     fun bottomNavigationSwitchesBetweenTheScreens() {
         assertTrue(screen() is HomeFragment)
+        assertEveryLabelShown(0)
         assertTrue(open(R.id.ordersFragment) is OrdersFragment)
+        assertEveryLabelShown(1)
         assertTrue(open(R.id.favoritesFragment) is FavoritesFragment)
         val account = open(R.id.accountFragment)
         assertTrue(account is AccountFragment)
