@@ -68,6 +68,26 @@ class RootActivityTest {
         assertLeftForWeb(activity)
     }
 
+    @Test
+    fun splashRotatedOrLeftWithinTwoSecondsDoesNotCrash() {
+        val failures = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failures.add(e) }
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*locationPermissions)
+            val rotated = Robolectric.buildActivity(RootActivity::class.java).setup()
+            val left = Robolectric.buildActivity(RootActivity::class.java).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            rotated.recreate()
+            left.pause().stop().destroy()
+            afterSplash()
+            assertEquals(emptyList<Throwable>(), failures)
+            assertLeftForWeb(rotated.get())
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+    }
+
     /** Answers the last permission request the way the system does, through the activity's result. */
     private fun answerPermissions(activity: Activity, vararg results: Int) {
         val shadow = shadowOf(activity)

@@ -26,6 +26,7 @@ import com.google.android.gms.location.LocationSettingsStates
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.sydatra.R
@@ -59,6 +60,11 @@ class SplashFragment : Fragment() {
 		return view
 	}
 
+	/** Cancels the pending splash pause, so it never runs on a fragment that has left its activity. */
+	override fun onDestroyView() {
+		super.onDestroyView()
+		fragmentScope.coroutineContext.cancelChildren()
+	}
 
 	/**
 	 * Re-entered from each permission and settings result. It does nothing while a permission
