@@ -19,6 +19,7 @@ class FavoritesFragmentViewModel: ViewModel() {
 
     fun getAll() {
         getFaveFoods()
+        getFaveRestaus()
     }
 
     /**

@@ -117,18 +117,18 @@ class FavoritesFragment : Fragment() {
      */
     private fun subscribeUi() {
         // loading states are observed but not shown
-        viewModel.faveFoodsIsLoading.observe(this) {
+        viewModel.faveFoodsIsLoading.observe(viewLifecycleOwner) {
         }
-        viewModel.faveRestausIsLoading.observe(this) {
+        viewModel.faveRestausIsLoading.observe(viewLifecycleOwner) {
         }
 
-        viewModel.faveFoodsList.observe(this) {
+        viewModel.faveFoodsList.observe(viewLifecycleOwner) {
             // A null value leaves the previous rows in place rather than clearing them.
             if (it != null) {
                 faveFoodsAdapter.updateList(it)
             }
         }
-        viewModel.faveRestausList.observe(this) {
+        viewModel.faveRestausList.observe(viewLifecycleOwner) {
             if (it != null) {
                 faveRestaurantsAdapter.updateList(it)
             }
