@@ -35,7 +35,7 @@ class PrevOrdersAdapter(private val prevOrders: MutableList<PrevOrder>, private 
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        (holder as ViewHolder).setup(prevOrders.get(position))
+        holder.setup(prevOrders.get(position))
     }
 
     /**

@@ -35,7 +35,7 @@ class TopRestausAdapter(private val restaus: MutableList<Restaurant>, private va
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        (holder as ViewHolder).setup(restaus.get(position))
+        holder.setup(restaus.get(position))
     }
 
     /**
