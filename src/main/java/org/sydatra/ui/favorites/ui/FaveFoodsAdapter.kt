@@ -16,7 +16,7 @@ import org.sydatra.di.model.FaveFood
  * Keeps the passed list and changes it in place, so updateList also empties and refills the list
  * the caller handed in.
  */
-class FaveFoodsAdapter(private val adsUrls: MutableList<FaveFood>, private val selectListener: OnSelectSliderAdCallback) :
+class FaveFoodsAdapter(private val faveFoods: MutableList<FaveFood>, private val selectListener: OnSelectSliderAdCallback) :
     RecyclerView.Adapter<FaveFoodsAdapter.ViewHolder>() {
     //region recycler view
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -25,21 +25,21 @@ class FaveFoodsAdapter(private val adsUrls: MutableList<FaveFood>, private val s
         return ViewHolder(view)
     }
 
-    override fun getItemCount() = adsUrls.size
+    override fun getItemCount() = faveFoods.size
 
     /**
      * The fragment uses this to choose between showing the list and the empty state.
      */
-    fun isEmpty() = adsUrls.size < 1
+    fun isEmpty() = faveFoods.size < 1
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.setup(adsUrls[position])
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.setup(faveFoods[position])
     //endregion
 
     fun updateList(newDataSet: List<FaveFood>) {
         // newDataSet must not be the same list that backs this adapter: clearing first would empty
         // it too and leave no rows.
-        adsUrls.clear()
-        adsUrls.addAll(newDataSet)
+        faveFoods.clear()
+        faveFoods.addAll(newDataSet)
         // Rebinds every visible row, with no per-item change animations.
         notifyDataSetChanged()
     }
@@ -51,11 +51,11 @@ class FaveFoodsAdapter(private val adsUrls: MutableList<FaveFood>, private val s
         private val desc: TextView = itemView.findViewById(R.id.itemDesc)
         private val price: TextView = itemView.findViewById(R.id.itemPrice)
 
-        fun setup(restau: FaveFood) {
-            name.text = restau.name
-            desc.text = restau.desc
-            image.loadResource(restau.img)
-            price.text = restau.price
+        fun setup(food: FaveFood) {
+            name.text = food.name
+            desc.text = food.desc
+            image.loadResource(food.img)
+            price.text = food.price
         }
     }
     interface OnSelectSliderAdCallback {

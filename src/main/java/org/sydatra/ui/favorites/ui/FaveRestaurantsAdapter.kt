@@ -18,7 +18,7 @@ import org.sydatra.di.model.Restaurant
  * Keeps the passed list and changes it in place, so updateList also empties and refills the list
  * the caller handed in.
  */
-class FaveRestaurantsAdapter(private val adsUrls: MutableList<Restaurant>, private val selectListener: OnSelectSliderAdCallback) :
+class FaveRestaurantsAdapter(private val restaus: MutableList<Restaurant>, private val selectListener: OnSelectSliderAdCallback) :
     RecyclerView.Adapter<FaveRestaurantsAdapter.ViewHolder>() {
     //region recycler view
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -26,21 +26,21 @@ class FaveRestaurantsAdapter(private val adsUrls: MutableList<Restaurant>, priva
         return ViewHolder(view)
     }
 
-    override fun getItemCount() = adsUrls.size
+    override fun getItemCount() = restaus.size
 
     /**
      * The fragment uses this to choose between showing the list and the empty state.
      */
-    fun isEmpty() = adsUrls.size < 1
+    fun isEmpty() = restaus.size < 1
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.setup(adsUrls[position])
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.setup(restaus[position])
     //endregion
 
     fun updateList(newDataSet: List<Restaurant>) {
         // newDataSet must not be the same list that backs this adapter: clearing first would empty
         // it too and leave no rows.
-        adsUrls.clear()
-        adsUrls.addAll(newDataSet)
+        restaus.clear()
+        restaus.addAll(newDataSet)
         notifyDataSetChanged()
     }
 

@@ -12,7 +12,7 @@ import org.sydatra.R
 /**
  * Lists every search term as plain text, one row per string.
  */
-class FilterAllAdapter(private val adsUrls: MutableList<String>, private val selectListener: OnSelectSliderAdCallback) : RecyclerView.Adapter<FilterAllAdapter.ViewHolder>() {
+class FilterAllAdapter(private val searches: MutableList<String>, private val selectListener: OnSelectSliderAdCallback) : RecyclerView.Adapter<FilterAllAdapter.ViewHolder>() {
 
     interface OnSelectSliderAdCallback { fun onSelect(ad: Int) }
 
@@ -22,10 +22,10 @@ class FilterAllAdapter(private val adsUrls: MutableList<String>, private val sel
         return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.home_filter_top_item, parent, false))
     }
 
-    override fun getItemCount() = adsUrls.size
+    override fun getItemCount() = searches.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        return holder.setup(adsUrls[position])
+        return holder.setup(searches[position])
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -39,8 +39,8 @@ class FilterAllAdapter(private val adsUrls: MutableList<String>, private val sel
         /**
          * SETUP FUNCTIONS
          */
-        fun setup(ad: String) {
-            text.text = ad
+        fun setup(search: String) {
+            text.text = search
         }
 
     }
@@ -50,8 +50,8 @@ class FilterAllAdapter(private val adsUrls: MutableList<String>, private val sel
      * adapter's own list first leaves nothing to add.
      */
     fun updateList(newDataSet: MutableList<String>) {
-        adsUrls.clear()
-        adsUrls.addAll(newDataSet)
+        searches.clear()
+        searches.addAll(newDataSet)
         notifyDataSetChanged()
     }
 

@@ -12,7 +12,7 @@ import org.sydatra.R
 /**
  * Lists the top search terms as plain text, one row per string.
  */
-class FilterTopAdapter(private val adsUrls: MutableList<String>, private val selectListener: OnSelectSliderAdCallback) : RecyclerView.Adapter<FilterTopAdapter.ViewHolder>() {
+class FilterTopAdapter(private val searches: MutableList<String>, private val selectListener: OnSelectSliderAdCallback) : RecyclerView.Adapter<FilterTopAdapter.ViewHolder>() {
 
     interface OnSelectSliderAdCallback { fun onSelect(ad: Int) }
 
@@ -20,10 +20,10 @@ class FilterTopAdapter(private val adsUrls: MutableList<String>, private val sel
         return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.home_filter_top_item, parent, false))
     }
 
-    override fun getItemCount() = adsUrls.size
+    override fun getItemCount() = searches.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        return holder.setup(adsUrls[position])
+        return holder.setup(searches[position])
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -37,9 +37,9 @@ class FilterTopAdapter(private val adsUrls: MutableList<String>, private val sel
         /**
          * SETUP FUNCTIONS
          */
-        fun setup(ad: String) {
+        fun setup(search: String) {
             // Each bind overwrites the text, so a recycled row never keeps an old term.
-            text.text = ad
+            text.text = search
         }
 
     }
@@ -49,8 +49,8 @@ class FilterTopAdapter(private val adsUrls: MutableList<String>, private val sel
      * would empty it and show no rows.
      */
     fun updateList(newDataSet: MutableList<String>) {
-        adsUrls.clear()
-        adsUrls.addAll(newDataSet)
+        searches.clear()
+        searches.addAll(newDataSet)
         notifyDataSetChanged()
     }
 

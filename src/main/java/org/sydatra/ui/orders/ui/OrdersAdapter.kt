@@ -15,10 +15,10 @@ import org.sydatra.di.extensions.show
 import org.sydatra.di.model.Order
 
 /**
- * adsUrls is cleared and refilled by updateList, so the caller's list changes with it.
+ * The orders list is cleared and refilled by updateList, so the caller's list changes with it.
  */
 class OrdersAdapter(
-    private val adsUrls: MutableList<Order>,
+    private val orders: MutableList<Order>,
     private val selectListener: OnSelectSliderAdCallback
 ) : RecyclerView.Adapter<OrdersAdapter.ViewHolder>() {
 
@@ -33,18 +33,18 @@ class OrdersAdapter(
     }
 
     override fun getItemCount(): Int {
-        return adsUrls.size
+        return orders.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.setup(adsUrls[position])
+        holder.setup(orders[position])
     }
 
     fun updateList(newDataSet: List<Order>) {
-        // If newDataSet is adsUrls itself, clear() empties it first and the adapter ends up with
+        // If newDataSet is orders itself, clear() empties it first and the adapter ends up with
         // no rows.
-        adsUrls.clear()
-        adsUrls.addAll(newDataSet)
+        orders.clear()
+        orders.addAll(newDataSet)
         // Every row is rebound on each update, with no per-item animations.
         notifyDataSetChanged()
     }

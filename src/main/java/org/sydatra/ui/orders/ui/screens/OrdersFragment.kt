@@ -89,7 +89,7 @@ class OrdersFragment : Fragment() {
     private fun setupAdapters() {
         // Orders Adapter Setup
         ordersAdapter = OrdersAdapter(
-            adsUrls = mutableListOf(),
+            orders = mutableListOf(),
             selectListener = ordersClickListener
         )
         // requireView() throws before onCreateView returns a view, so this must run from
