@@ -29,8 +29,8 @@ class OrdersFragmentViewModel : ViewModel() {
      * header must come before its orders.
      */
     private fun getSampleOrders() {
-        val stores = mutableListOf<Order>()
-        stores.add(
+        val orders = mutableListOf<Order>()
+        orders.add(
             Order(
                 id = 0,
                 name = "On Going",
@@ -39,7 +39,7 @@ class OrdersFragmentViewModel : ViewModel() {
                 eta = ""
             )
         )
-        stores.add(
+        orders.add(
             Order(
                 id = 1,
                 name = "SumoSam",
@@ -48,7 +48,7 @@ class OrdersFragmentViewModel : ViewModel() {
                 eta = "3:30PM"
             )
         )
-        stores.add(
+        orders.add(
             Order(
                 id = 0,
                 name = "Recent",
@@ -58,7 +58,7 @@ class OrdersFragmentViewModel : ViewModel() {
             )
         )
         // A null eta hides the ETA value and label. An empty string would still show the label.
-        stores.add(
+        orders.add(
             Order(
                 id = 2,
                 name = "SumoSam",
@@ -67,7 +67,7 @@ class OrdersFragmentViewModel : ViewModel() {
                 eta = null
             )
         )
-        stores.add(
+        orders.add(
             Order(
                 id = 0,
                 name = "July 2020",
@@ -76,7 +76,7 @@ class OrdersFragmentViewModel : ViewModel() {
                 eta = ""
             )
         )
-        stores.add(
+        orders.add(
             Order(
                 id = 3,
                 name = "Mr. Vin Munchies",
@@ -85,7 +85,7 @@ class OrdersFragmentViewModel : ViewModel() {
                 eta = null
             )
         )
-        stores.add(
+        orders.add(
             Order(
                 id = 3,
                 name = "The Brickyard Grill",
@@ -96,6 +96,6 @@ class OrdersFragmentViewModel : ViewModel() {
         )
 
         // setValue must be called on the main thread, and it replaces the whole list.
-        ordersList.value = stores
+        ordersList.value = orders
     }
 }

@@ -42,14 +42,14 @@ class FavoritesFragment : Fragment() {
     //region clickListeners
     private val faveFoodsClickListener = object :
         FaveFoodsAdapter.OnSelectSliderAdCallback {
-        override fun onSelect(ads: Int) {
+        override fun onSelect(ad: Int) {
             // no action on select
         }
     }
 
     private val faveRestaurantsClickListener = object :
         FaveRestaurantsAdapter.OnSelectSliderAdCallback {
-        override fun onSelect(ads: Int) {
+        override fun onSelect(ad: Int) {
             // no action on select
         }
     }

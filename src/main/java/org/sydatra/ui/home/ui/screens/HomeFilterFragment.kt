@@ -100,12 +100,12 @@ class HomeFilterFragment : BottomSheetDialogFragment() {
      * passes it on.
      */
     private val topFilterClickListener = object : FilterTopAdapter.OnSelectSliderAdCallback{
-        override fun onSelect(ads: Int) {
+        override fun onSelect(ad: Int) {
         }
     }
 
     private val allFilterClickListener = object : FilterAllAdapter.OnSelectSliderAdCallback{
-        override fun onSelect(ads: Int) {
+        override fun onSelect(ad: Int) {
         }
     }
 }

@@ -161,31 +161,31 @@ class HomeFragment : Fragment() {
     }
 
     private val adClickListener = object : AdsAdapter.OnSelectSliderAdCallback {
-        override fun onSelect(ads: Int) {
+        override fun onSelect(ad: Int) {
 
         }
     }
 
     private val prevOrderClickListener = object : PrevOrdersAdapter.OnSelectSliderAdCallback {
-        override fun onSelect(ads: Int) {
+        override fun onSelect(ad: Int) {
 
         }
     }
 
     private val topRestauClickListener = object : TopRestausAdapter.OnSelectSliderAdCallback {
-        override fun onSelect(ads: Int) {
+        override fun onSelect(ad: Int) {
 
         }
     }
 
     private val nearRestauClickListener = object : NearRestausAdapter.OnSelectSliderAdCallback {
-        override fun onSelect(ads: Int) {
+        override fun onSelect(ad: Int) {
 
         }
     }
 
     private val allRestauClickListener = object : AllRestausAdapter.OnSelectSliderAdCallback {
-        override fun onSelect(ads: Int) {
+        override fun onSelect(ad: Int) {
 
         }
     }

@@ -55,16 +55,16 @@ class OrdersFragment : Fragment() {
 
             }
         })
-        viewModel.ordersList.observe(this, { stores ->
-            stores?.let {
-                ordersAdapter.updateList(stores)
+        viewModel.ordersList.observe(this, { orders ->
+            orders?.let {
+                ordersAdapter.updateList(orders)
             }
         })
     }
 
     private val ordersClickListener =
         object : OrdersAdapter.OnSelectSliderAdCallback {
-            override fun onSelect(ads: Int) {
+            override fun onSelect(ad: Int) {
 
             }
         }
